@@ -1,0 +1,44 @@
+package com.SeltaDex.core;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+
+import com.sax.Main;
+
+public class AppRestarter {
+
+	public static void killApp() {
+		android.os.Process.killProcess(android.os.Process.myPid());
+	}
+
+	public static void restartApp(Activity activity) {
+		Activity act = (Activity) activity;
+		if (Build.VERSION.SDK_INT >= 16) {
+			if(Build.VERSION.SDK_INT >= 29){
+			Intent mStartActivity = activity.getPackageManager().getLaunchIntentForPackage("com.sax");
+			if (act != null) {
+				act.finishAffinity();
+				act.startActivity(mStartActivity);
+			}
+
+			}else{
+				Intent intent = new Intent(activity,Main.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			activity.startActivity(intent);
+			if (act != null) {
+					act.finishAffinity();
+				}
+			}
+			Runtime.getRuntime().exit(0);
+		}
+	}
+
+	public static void tryKillApp(Activity activity) {
+		try {
+			activity.getBaseContext();
+			killApp();
+		} catch (Exception e) {
+		}
+	}
+}
