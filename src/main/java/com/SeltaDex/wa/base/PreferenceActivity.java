@@ -1,0 +1,4 @@
+package com.SeltaDex.wa.base;
+
+public class PreferenceActivity extends android.preference.PreferenceActivity {
+}
