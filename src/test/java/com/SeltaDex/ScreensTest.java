@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -27,8 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-	private static void click(Activity activity, String id) {
+	static void click(Activity activity, String id) {
 		activity.findViewById(FuchsiaResources.getID(id, "id", activity)).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static String link(Activity activity, String id) {

@@ -1,6 +1,7 @@
 package com.SeltaDex;
 
 import static com.SeltaDex.AppTest.started;
+import static com.SeltaDex.ScreensTest.click;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +18,6 @@ import android.widget.ListView;
 import com.SeltaDex.settings.GoBackup;
 import com.SeltaDex.settings.GoCache;
 import com.SeltaDex.settings.GoSettings;
-import com.SeltaDex.wa.resources.FuchsiaResources;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,8 +58,9 @@ public class SettingsTest {
 		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
 
-	private static void click(Activity activity, String id) {
-		activity.findViewById(FuchsiaResources.getID(id, "id", activity)).performClick();
+	private static void restore(GoBackup screen) {
+		click(screen, "wa_go_restore");
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -111,15 +112,11 @@ public class SettingsTest {
 	@Test
 	public void restoreCopiesTheBackupBack() throws Exception {
 		GoBackup screen = Robolectric.setupActivity(GoBackup.class);
-		click(screen, "wa_go_restore");
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		restore(screen);
 		assertEquals("No backup in '/WhatsApp X'!", ShadowToast.getTextOfLatestToast());
 
 		write(new File(backup, "shared_prefs/settings.xml"), 10);
-		click(screen, "wa_go_restore");
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		restore(screen);
 		assertEquals(10, new File(data, "shared_prefs/settings.xml").length());
 		assertEquals("Backup copies the app's data to its folder on the storage; restore copies it back.", tips(screen));
 	}
