@@ -104,8 +104,10 @@ public class SettingsTest {
 	@Test
 	public void backupCopiesTheDataTree() throws Exception {
 		write(new File(data, "databases/msgstore.db"), 100);
+		File old = write(new File(backup, "databases/old.db"), 10);
 		click(Robolectric.setupActivity(GoBackup.class), "wa_go_backup");
 		assertEquals(100, new File(backup, "databases/msgstore.db").length());
+		assertFalse(old.exists());
 		assertEquals("Done", ShadowToast.getTextOfLatestToast());
 	}
 

@@ -56,13 +56,12 @@ public class GoBackup extends FragmentActivity {
 
 	private void cleanOldBackup(File backupFolder , ProgressDialog pd) {
 
-		backupFolder.delete();
+		GoCache.deleteRecursive(backupFolder);
 		runOnUiThread(pd::dismiss);
 	}
 
 	public void Backup(View view) {
 
-		new File(Environment.getExternalStorageDirectory() + File.separator + BACKUP_PATH + File.separator + "ExampleTeam/WA X/Backup/com.sax").mkdirs();
 		File backup2 = Environment.getDataDirectory();
 		String backupPath = Environment.getExternalStorageDirectory() + File.separator + BACKUP_PATH + File.separator + "ExampleTeam/WA X/Backup/com.sax";
 		File backupFolder = new File(backupPath);
@@ -73,6 +72,7 @@ public class GoBackup extends FragmentActivity {
 			pd.show();
 			((Runnable) () -> cleanOldBackup(backupFolder, pd)).run();
 		}
+		new File(Environment.getExternalStorageDirectory() + File.separator + BACKUP_PATH + File.separator + "ExampleTeam/WA X/Backup/com.sax").mkdirs();
 
 		new FuchsiaAsyncTask(this, true, backup2 + "/data/com.sax", backupPath).execute(new File[0]);
 

@@ -40,7 +40,7 @@ public class GoCache extends PreferenceActivity
 		for (int i = 0; i < dirFiles.length; i++) {
 			File f = new File(folder, dirFiles[i]);
 			String name = f.getName();
-			info[0] += f.length();
+			info[0] += f.isDirectory() ? computeSize(f)[0] : f.length();
 		}
 		return info;
 
