@@ -72,7 +72,7 @@ public class GoBackup extends FragmentActivity {
 			pd.show();
 			((Runnable) () -> cleanOldBackup(backupFolder, pd)).run();
 		}
-		new File(Environment.getExternalStorageDirectory() + File.separator + BACKUP_PATH + File.separator + "ExampleTeam/WA X/Backup/com.sax").mkdirs();
+		backupFolder.mkdirs();
 
 		new FuchsiaAsyncTask(this, true, backup2 + "/data/com.sax", backupPath).execute(new File[0]);
 
