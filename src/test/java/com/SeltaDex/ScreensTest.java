@@ -10,9 +10,9 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.SeltaDex.preference.G0Update;
 import com.SeltaDex.preference.GoInfo;
 import com.SeltaDex.preference.GoSupport;
+import com.SeltaDex.preference.GoUpdate;
 import com.SeltaDex.preference.ThanksGo;
 import com.SeltaDex.preference.UpdateSettings;
 import com.SeltaDex.wa.AppVer;
@@ -47,7 +47,7 @@ public class ScreensTest {
 
 	@Test
 	public void updateScreen() {
-		G0Update update = Robolectric.setupActivity(G0Update.class);
+		GoUpdate update = Robolectric.setupActivity(GoUpdate.class);
 		click(update, "wa_go_update_changelog");
 		assertEquals("1.0: first release.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertEquals(AppVer.URL, link(update, "wa_go_update_web"));

@@ -74,7 +74,7 @@ public class SettingsTest {
 			list.performItemClick(null, i, i);
 			screens[i] = started(settings).replaceAll(".*\\.", "");
 		}
-		assertArrayEquals(new String[] {"GoCache", "GoBackup", "G0Update", "GoInfo", "GoSupport"}, screens);
+		assertArrayEquals(new String[] {"GoCache", "GoBackup", "GoUpdate", "GoInfo", "GoSupport"}, screens);
 	}
 
 	@Test

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class ChangelogClickListener implements View.OnClickListener {
 
-	private final G0Update activity;
+	private final GoUpdate activity;
 
-	public ChangelogClickListener(G0Update activity) {
+	public ChangelogClickListener(GoUpdate activity) {
 		this.activity = activity;
 	}
 

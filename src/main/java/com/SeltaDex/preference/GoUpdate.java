@@ -11,7 +11,7 @@ import com.SeltaDex.wa.AppVer;
 import com.SeltaDex.wa.base.FragmentActivity;
 import com.SeltaDex.wa.resources.FuchsiaResources;
 
-public class G0Update extends FragmentActivity {
+public class GoUpdate extends FragmentActivity {
 	
 	static public void showChangelog(Activity activity) {
 		
@@ -20,7 +20,7 @@ public class G0Update extends FragmentActivity {
 	}
 	
 	public void showChangelogDialog() {
-		G0Update.showChangelog(this);
+		GoUpdate.showChangelog(this);
 	}
 	
 	@Override
