@@ -13,21 +13,20 @@ public class AppRestarter {
 	}
 
 	public static void restartApp(Activity activity) {
-		Activity act = (Activity) activity;
 		if (Build.VERSION.SDK_INT >= 16) {
 			if(Build.VERSION.SDK_INT >= 29){
 			Intent mStartActivity = activity.getPackageManager().getLaunchIntentForPackage("com.sax");
-			if (act != null) {
-				act.finishAffinity();
-				act.startActivity(mStartActivity);
+			if (activity != null) {
+				activity.finishAffinity();
+				activity.startActivity(mStartActivity);
 			}
 
 			}else{
 				Intent intent = new Intent(activity,Main.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			activity.startActivity(intent);
-			if (act != null) {
-					act.finishAffinity();
+			if (activity != null) {
+					activity.finishAffinity();
 				}
 			}
 			Runtime.getRuntime().exit(0);

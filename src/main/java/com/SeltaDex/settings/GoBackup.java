@@ -70,7 +70,7 @@ public class GoBackup extends FragmentActivity {
 			ProgressDialog pd = ProgressDialog.show(this, "Cleaning Old Backup", FuchsiaResources.getString("wa_go_wait_message"), true);
 			pd.setCancelable(false);
 			pd.show();
-			((Runnable) () -> cleanOldBackup(backupFolder, pd)).run();
+			cleanOldBackup(backupFolder, pd);
 		}
 		backupFolder.mkdirs();
 

@@ -36,10 +36,9 @@ public class GoCache extends PreferenceActivity
 		if (dirFiles == null) { // listing failed
 			return info;
 		}
-		info[1] = (long) dirFiles.length;
+		info[1] = dirFiles.length;
 		for (int i = 0; i < dirFiles.length; i++) {
 			File f = new File(folder, dirFiles[i]);
-			String name = f.getName();
 			info[0] += f.isDirectory() ? computeSize(f)[0] : f.length();
 		}
 		return info;
@@ -142,12 +141,12 @@ public class GoCache extends PreferenceActivity
 	}
 
 	public static void cache(Activity activity) {
-		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setCancelable(false);
 		builder.setPositiveButton(android.R.string.ok, new OkDismissListener());
 		builder.setTitle(FuchsiaResources.getString("wa_go_tips"));
 		builder.setMessage(FuchsiaResources.getID("wa_go_cache_sum", "string", activity));
-		android.app.AlertDialog dialog = builder.create();
+		AlertDialog dialog = builder.create();
 		dialog.show();
 	}
 
