@@ -13,8 +13,8 @@ public class AppRestarter {
 	}
 
 	public static void restartApp(Activity activity) {
-		if (Build.VERSION.SDK_INT >= 16) {
-			if(Build.VERSION.SDK_INT >= 29){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
 			Intent mStartActivity = activity.getPackageManager().getLaunchIntentForPackage("com.sax");
 			if (activity != null) {
 				activity.finishAffinity();

@@ -24,7 +24,7 @@ public class NumberChatListener implements DialogInterface.OnClickListener {
 
 
 		if (Izumi.OpenChat(jid) == null) {
-			Toast.makeText(this.activity, "This Number does not Exist On WhatsApp X, Check Again!", 0).show();
+			Toast.makeText(this.activity, "This Number does not Exist On WhatsApp X, Check Again!", Toast.LENGTH_SHORT).show();
 		} else {
 			activity.startActivity(Izumi.OpenChat(jid));
 		}
