@@ -15,9 +15,9 @@ public class HomeMenuListener implements DialogInterface.OnClickListener {
 		this.activity = act;
 	}
 
-	@Override public void onClick(DialogInterface p1, int p2) {
+	@Override public void onClick(DialogInterface dialog, int which) {
 
-		switch (p2) {
+		switch (which) {
 			case 0:
 				Intent GoSettings = new Intent(activity, GoSettings.class);
 				GoSettings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -17,7 +17,7 @@ public class NumberChatListener implements DialogInterface.OnClickListener {
 		this.activity = act;
 	}
 
-	@Override public void onClick(DialogInterface p1, int p2) {
+	@Override public void onClick(DialogInterface dialog, int which) {
 
 		String number = this.numberChat.getText().toString();
 		String jid = number + "@s.whatsapp.net";

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 public class OkDismissListener implements DialogInterface.OnClickListener {
 
-	@Override public void onClick(DialogInterface p1, int p2) {
-		p1.dismiss();
+	@Override public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 	}
 }

@@ -15,8 +15,8 @@ public class GoInfo extends FragmentActivity {
 	
 	
 
-	public static void onTelegramClick(GoInfo fragment, View view) {
-		fragment.openTelegram(view);
+	public static void onTelegramClick(GoInfo activity, View view) {
+		activity.openTelegram(view);
 	}
 
 	private void openTelegram(View view) {
@@ -29,8 +29,8 @@ public class GoInfo extends FragmentActivity {
 
 	}
 
-	public static void onWebsiteClick(GoInfo fragment, View view) {
-		fragment.openWebsite(view);
+	public static void onWebsiteClick(GoInfo activity, View view) {
+		activity.openWebsite(view);
 	}
 
 	public void openThanks(View view) {

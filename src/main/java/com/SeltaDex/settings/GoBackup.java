@@ -24,11 +24,11 @@ public class GoBackup extends FragmentActivity {
 
 	public static String BACKUP_PATH = "WhatsApp X";
 
-	private static void dismissDialog(DialogInterface p1, int p2) {
-		p1.dismiss();
+	private static void dismissDialog(DialogInterface dialog, int which) {
+		dialog.dismiss();
 	}
 
-	private void restoreBackup(DialogInterface p1, int p2) {
+	private void restoreBackup(DialogInterface dialog, int which) {
 		getLastGoBackup();
 	}
 
@@ -62,7 +62,7 @@ public class GoBackup extends FragmentActivity {
 
 	public void Backup(View view) {
 
-		File backup2 = Environment.getDataDirectory();
+		File dataDir = Environment.getDataDirectory();
 		String backupPath = Environment.getExternalStorageDirectory() + File.separator + BACKUP_PATH + File.separator + "ExampleTeam/WA X/Backup/com.sax";
 		File backupFolder = new File(backupPath);
 
@@ -74,7 +74,7 @@ public class GoBackup extends FragmentActivity {
 		}
 		backupFolder.mkdirs();
 
-		new FuchsiaAsyncTask(this, true, backup2 + "/data/com.sax", backupPath).execute(new File[0]);
+		new FuchsiaAsyncTask(this, true, dataDir + "/data/com.sax", backupPath).execute(new File[0]);
 
 	}
 
