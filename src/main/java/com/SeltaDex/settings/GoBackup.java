@@ -101,7 +101,7 @@ public class GoBackup extends FragmentActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		MenuItem item = menu.add(0, 0x21, 0, FuchsiaResources.intId("wa_go_cache_tips")).setIcon(FuchsiaResources.intDrawable("wa_go_icon_tips"));
+		MenuItem item = menu.add(0, 0x21, 0, FuchsiaResources.intString("wa_go_cache_tips")).setIcon(FuchsiaResources.intDrawable("wa_go_icon_tips"));
 		item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		item.getIcon().mutate();
 		item.getIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);

@@ -26,10 +26,6 @@ public class FuchsiaResources {
 		return getID(name, "string", StartApp.context);
 	}
 
-	public static int intId(String name) {
-		return intString(name);
-	}
-
 	public static int intDrawable(String name) {
 		return getID(name, "drawable", StartApp.context);
 	}
